@@ -737,7 +737,7 @@ class GatewayConfigHelper implements TraceConstants
                 m_gwConfig.setUDDIReference(referenceState);
             }
             catch (Exception e) {
-                m_msgLogger.message(4L, this, "setUDDIReference", "WSGW0081E_key", new Object[] {"setDDIReference", e});
+                m_msgLogger.message(4L, this, "setUDDIReference", "WSGW0081E_key", new Object[] {"setUDDIReference", e});
                 throw e;
             }
         }
@@ -1198,7 +1198,7 @@ class GatewayConfigHelper implements TraceConstants
         if ( gatewayConfigOK ) {
             try {
                 m_gwConfig = m_gwConfigHome.create();
-                m_gwConfig.setNamespaceURI(gatewayURI);
+                m_gwConfig.setGatewayURI(gatewayURI);
             }
             catch (Exception e) {
                 m_msgLogger.message(4L, this, "setGatewayURI", "WSGW0081E_key", new Object[] {"setGatewayURI", e});
@@ -1405,12 +1405,12 @@ class GatewayConfigHelper implements TraceConstants
                 strDesc = m_gwConfig.getDefaultUDDIProviderDesc();
             }
             catch (Exception e) {
-                m_msgLogger.message(4L, this, "getDefaultUDDIProviderName", "WSGW0081E_key", new Object[] {"getDefaultUDDIProviderName", e});
+                m_msgLogger.message(4L, this, "getDefaultUDDIProviderDesc", "WSGW0081E_key", new Object[] {"getDefaultUDDIProviderDesc", e});
                 throw e;
             }
         }
         if (m_traceLogger.isLoggable(4L))
-          m_traceLogger.exit(4L, this, "getDefaultUDDIProviderName");
+          m_traceLogger.exit(4L, this, "getDefaultUDDIProviderDesc");
         return strDesc;
     }
 

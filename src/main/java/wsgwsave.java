@@ -216,24 +216,26 @@ public class wsgwsave
 
 		Iterator i = state.getChannels().iterator();
 		int nCount = 0;
+		String strTemp = new String();
 		while (i.hasNext())
 		{
 			// Each element is cast to String; any other type throws and aborts the whole save in
 			// main.
-			strBuff = strBuff+ "<ChannelFromServiceState type=\"text\">"   + (String)i.next()   + 
+			strTemp = strTemp+ "<ChannelFromServiceState type=\"text\">"   + (String)i.next()   + 
 								 "</ChannelFromServiceState>";
 			nCount++;
 		}
 		// The wrapper is added only when at least one channel was written.
 		if (nCount > 0)
 		{
-			strBuff = "<ChannelsFromServiceState>"+ strBuff;
+			strBuff = strBuff+ "<ChannelsFromServiceState>";
+			strBuff = strBuff+ strTemp;
 			strBuff = strBuff + "</ChannelsFromServiceState>";
 		}
 		
 		i = state.getUDDIReferences().iterator();
 		nCount = 0;
-		String strTemp = new String();
+		strTemp = "";
 		while (i.hasNext())
 		{
 			nCount++;

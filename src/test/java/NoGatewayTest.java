@@ -9,11 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.net.ServerSocket;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import org.junit.Test;
 
@@ -44,14 +39,7 @@ public class NoGatewayTest
             // a port that nothing listens on once the socket is closed
             System.setProperty("java.naming.provider.url", "rmi://localhost:" + socket.getLocalPort());
         }
-        List<LogRecord> records = new ArrayList<LogRecord>();
-        Handler handler = new Handler() {
-            public void publish(LogRecord record) { records.add(record); }
-            public void flush() { }
-            public void close() { }
-        };
-        Logger logger = Logger.getLogger("GatewayConfigHelper");
-        logger.addHandler(handler);
+        LogRecords log = new LogRecords();
         try {
             GatewayConfigHelper helper = new GatewayConfigHelper();
             helper.setNamespaceURI("urn:unused");
@@ -62,10 +50,10 @@ public class NoGatewayTest
             assertNull(helper.getFilter("unused"));
         }
         finally {
-            logger.removeHandler(handler);
+            log.close();
             System.clearProperty("java.naming.provider.url");
         }
-        assertEquals(1, records.size());
-        assertTrue(records.get(0).getMessage().startsWith("WSGW0090I: The gateway configuration bean could not be found"));
+        assertEquals(1, log.messages.size());
+        assertTrue(log.messages.get(0).startsWith("INFO WSGW0090I: The gateway configuration bean could not be found"));
     }
 }

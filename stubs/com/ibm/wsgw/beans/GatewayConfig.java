@@ -63,6 +63,7 @@ public interface GatewayConfig extends Remote
 
     void setNamespaceURI(String namespaceURI) throws RemoteException;
     String getNamespaceURI() throws RemoteException;
+    void setGatewayURI(String gatewayURI) throws RemoteException;
     String getGatewayURI() throws RemoteException;
     void setMessageLevel(int messageLevel) throws RemoteException;
     int getMessageLevel() throws RemoteException;

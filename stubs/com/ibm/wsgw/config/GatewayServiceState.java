@@ -16,10 +16,10 @@ public class GatewayServiceState implements Serializable
     private String uddiProviderKey;
     private String uddiServiceKey;
     // Names of the channels, UDDI references and filters that the service is joined to.
-    private final List channels = new ArrayList();
-    private final List uddiReferences = new ArrayList();
-    private final List preFilters = new ArrayList();
-    private final List postFilters = new ArrayList();
+    private final List<String> channels = new ArrayList<String>();
+    private final List<String> uddiReferences = new ArrayList<String>();
+    private final List<String> preFilters = new ArrayList<String>();
+    private final List<String> postFilters = new ArrayList<String>();
 
     public GatewayServiceState(String serviceName)
     {
@@ -35,8 +35,8 @@ public class GatewayServiceState implements Serializable
     public String getResolvedPartRep() { return resolvedPartRep; }
     public String getUDDIProviderKey() { return uddiProviderKey; }
     public String getUDDIServiceKey() { return uddiServiceKey; }
-    public List getChannels() { return channels; }
-    public List getUDDIReferences() { return uddiReferences; }
-    public List getPreFilters() { return preFilters; }
-    public List getPostFilters() { return postFilters; }
+    public List<String> getChannels() { return channels; }
+    public List<String> getUDDIReferences() { return uddiReferences; }
+    public List<String> getPreFilters() { return preFilters; }
+    public List<String> getPostFilters() { return postFilters; }
 }
