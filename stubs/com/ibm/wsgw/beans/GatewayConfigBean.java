@@ -57,6 +57,12 @@ public class GatewayConfigBean implements GatewayConfig
         map.put(name, value);
     }
 
+    private static <T> void replace(Map<String, T> map, String kind, String name, T value)
+    {
+        known(map, kind, name);
+        map.put(name, value);
+    }
+
     private static String[] names(Collection<String> names)
     {
         return names.toArray(new String[0]);
@@ -89,8 +95,7 @@ public class GatewayConfigBean implements GatewayConfig
 
     public void setGatewayService(GatewayServiceState gatewayServiceState)
     {
-        known(services, "gateway service", gatewayServiceState.getServiceName());
-        services.put(gatewayServiceState.getServiceName(), gatewayServiceState);
+        replace(services, "gateway service", gatewayServiceState.getServiceName(), gatewayServiceState);
     }
 
     public GatewayServiceState getGatewayService(String gatewayServiceName)
@@ -238,8 +243,7 @@ public class GatewayConfigBean implements GatewayConfig
 
     public void setChannel(ChannelState channelState)
     {
-        known(channels, "channel", channelState.getName());
-        channels.put(channelState.getName(), channelState);
+        replace(channels, "channel", channelState.getName(), channelState);
     }
 
     public void removeChannel(String channelName, boolean force, boolean stopChannel)
@@ -269,8 +273,7 @@ public class GatewayConfigBean implements GatewayConfig
 
     public void setFilter(FilterState filterState)
     {
-        known(filters, "filter", filterState.getName());
-        filters.put(filterState.getName(), filterState);
+        replace(filters, "filter", filterState.getName(), filterState);
     }
 
     public void removeFilter(String filterName, boolean force)
@@ -299,8 +302,7 @@ public class GatewayConfigBean implements GatewayConfig
 
     public void setUDDIReference(UDDIReferenceState referenceState)
     {
-        known(references, "UDDI reference", referenceState.getName());
-        references.put(referenceState.getName(), referenceState);
+        replace(references, "UDDI reference", referenceState.getName(), referenceState);
     }
 
     public void removeUDDIReference(String referenceName, boolean force)
