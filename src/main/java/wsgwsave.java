@@ -36,10 +36,10 @@ public class wsgwsave
 			docFile.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			docFile.println("<WSGWSAVEConfiguration>");
 			
-			// Values are inserted as they are; a null getter result appears as the text "null".
-			docFile.println("<NamespaceURI type=\"text\">" + gatewayConfig.getNamespaceURI() + "</NamespaceURI>");
-			docFile.println("<GatewayURI type=\"text\">" + gatewayConfig.getGatewayURI() + "</GatewayURI>");
-			docFile.println("<WarehouseURL type=\"text\">" + gatewayConfig.getWarehouseURL() + "</WarehouseURL>");
+			// Values are inserted XML-escaped; a null getter result appears as the text "null".
+			docFile.println("<NamespaceURI type=\"text\">" + escapeXML(gatewayConfig.getNamespaceURI()) + "</NamespaceURI>");
+			docFile.println("<GatewayURI type=\"text\">" + escapeXML(gatewayConfig.getGatewayURI()) + "</GatewayURI>");
+			docFile.println("<WarehouseURL type=\"text\">" + escapeXML(gatewayConfig.getWarehouseURL()) + "</WarehouseURL>");
 			
 			docFile.println("<Channels>");
 			String[] strNames = gatewayConfig.getChannelNames();
@@ -79,7 +79,7 @@ public class wsgwsave
 					docFile.println("<PreFiltersForService>");
 					for (int j = 0; j < strFilters.length; j++) 
 					{
-						docFile.println("<PreFilterForService type=\"text\">" + strFilters[j] + "</PreFilterForService>");
+						docFile.println("<PreFilterForService type=\"text\">" + escapeXML(strFilters[j]) + "</PreFilterForService>");
 					}
 					docFile.println("</PreFiltersForService>");
 				}
@@ -90,7 +90,7 @@ public class wsgwsave
 					docFile.println("<PostFiltersForService>");
 					for (int j = 0; j < strFilters.length; j++) 
 					{
-						docFile.println("<PostFilterForService type=\"text\">" + strFilters[j] + "</PostFilterForService>");
+						docFile.println("<PostFilterForService type=\"text\">" + escapeXML(strFilters[j]) + "</PostFilterForService>");
 					}
 					docFile.println("</PostFiltersForService>");
 				}
@@ -100,7 +100,7 @@ public class wsgwsave
 					docFile.println("<ChannelsForService>");
 					for (int j = 0; j < strArr.length; j++) 
 					{
-						docFile.println("<ChannelForService type=\"text\">" + strArr[j] + "</ChannelForService>");
+						docFile.println("<ChannelForService type=\"text\">" + escapeXML(strArr[j]) + "</ChannelForService>");
 					}
 					docFile.println("</ChannelsForService>");
 				}
@@ -110,7 +110,7 @@ public class wsgwsave
 					docFile.println("<UDDIReferenceNames>");
 					for(int j=0; j< strArr.length; j++)
 					{
-						docFile.println("<UDDIReferenceName type=\"text\">" + strArr[j] + "</UDDIReferenceName>");
+						docFile.println("<UDDIReferenceName type=\"text\">" + escapeXML(strArr[j]) + "</UDDIReferenceName>");
 					}
 					docFile.println("</UDDIReferenceNames>");
 				}
@@ -131,9 +131,9 @@ public class wsgwsave
 				{
 					docFile.println("<Filter>");
 					FilterState state = gatewayConfig.getFilter(strArr[j]);
-					docFile.println("<FilterName type=\"text\">" + state.getName() + "</FilterName>");
+					docFile.println("<FilterName type=\"text\">" + escapeXML(state.getName()) + "</FilterName>");
 					
-					docFile.println("<HomeLocation type=\"text\">" + state.getHomeLocation() + "</HomeLocation>");
+					docFile.println("<HomeLocation type=\"text\">" + escapeXML(state.getHomeLocation()) + "</HomeLocation>");
 					docFile.println("</Filter>");
 				}
 				docFile.println("</Filters>");
@@ -147,12 +147,12 @@ public class wsgwsave
 				{
 					docFile.println("<UDDIReference>");
 					UDDIReferenceState state = gatewayConfig.getUDDIReference(strArr1[j]);
-					docFile.println("<UDDIReferenceName type=\"text\">" + state.getName() + "</UDDIReferenceName>");
-					docFile.println("<UDDIReferenceInquiryURL type=\"text\">" + state.getInquiryURL() +
+					docFile.println("<UDDIReferenceName type=\"text\">" + escapeXML(state.getName()) + "</UDDIReferenceName>");
+					docFile.println("<UDDIReferenceInquiryURL type=\"text\">" + escapeXML(state.getInquiryURL()) +
 							      "</UDDIReferenceInquiryURL>");
-					docFile.println("<UDDIReferencePublishURL type=\"text\">" + state.getPublishURL() +
+					docFile.println("<UDDIReferencePublishURL type=\"text\">" + escapeXML(state.getPublishURL()) +
 							      "</UDDIReferencePublishURL>");
-					docFile.println("<UDDIReferenceUSERNAME type=\"text\">" + state.getUserName() +
+					docFile.println("<UDDIReferenceUSERNAME type=\"text\">" + escapeXML(state.getUserName()) +
 							      "</UDDIReferenceUSERNAME>");
 					docFile.println("</UDDIReference>");
 				}
@@ -179,11 +179,11 @@ public class wsgwsave
 	static String ChannelStatetoXML(ChannelState state)
 	{
 		String strBuff = new String();
-		strBuff = "<name type=\"text\">"  + state.getName()  + "</name>";
-		strBuff = strBuff + "<HomeLocation type=\"text\">"  + state.getHomeLocation()  + "</HomeLocation>";
-		strBuff = strBuff + "<EndPointAddress type=\"text\">"  + state.getEndPointAddress()  + "</EndPointAddress>";
-		strBuff = strBuff + "<ReplyContextName type=\"text\">"  + state.getReplyContextName()  + "</ReplyContextName>";
-		strBuff = strBuff + "<ReplyContextValue type=\"text\">"  + state.getReplyContextValue()  + "</ReplyContextValue>";
+		strBuff = "<name type=\"text\">"  + escapeXML(state.getName())  + "</name>";
+		strBuff = strBuff + "<HomeLocation type=\"text\">"  + escapeXML(state.getHomeLocation())  + "</HomeLocation>";
+		strBuff = strBuff + "<EndPointAddress type=\"text\">"  + escapeXML(state.getEndPointAddress())  + "</EndPointAddress>";
+		strBuff = strBuff + "<ReplyContextName type=\"text\">"  + escapeXML(state.getReplyContextName())  + "</ReplyContextName>";
+		strBuff = strBuff + "<ReplyContextValue type=\"text\">"  + escapeXML(state.getReplyContextValue())  + "</ReplyContextValue>";
 		strBuff = strBuff + "<Started type=\"boolean\">"  + state.getStarted()  + "</Started>";
 		return strBuff;
 	}
@@ -195,24 +195,24 @@ public class wsgwsave
 		// The opening Service tag is left unclosed here on purpose; main writes the closing tag
 		// after adding more children.
 		strBuff = "<Service>";
-		strBuff = strBuff+ "<name type=\"text\">"  + state.getServiceName()  + "</name>";
-		strBuff = strBuff+ "<AnnotationURL type=\"text\">"  + state.getAnnotationURL()  + "</AnnotationURL>";
+		strBuff = strBuff+ "<name type=\"text\">"  + escapeXML(state.getServiceName())  + "</name>";
+		strBuff = strBuff+ "<AnnotationURL type=\"text\">"  + escapeXML(state.getAnnotationURL())  + "</AnnotationURL>";
 		strBuff = strBuff+ "<Audited type=\"text\">"  + state.getAudited()  + "</Audited>";
 		strBuff = strBuff+ "<Authorized type=\"text\">"  + state.getAuthorized()  + "</Authorized>";
-		strBuff = strBuff+ "<ConfiguredPartRep type=\"text\">"  + state.getConfiguredPartRep()  + "</ConfiguredPartRep>";
-		strBuff = strBuff+ "<ResolvedPartRep type=\"text\">"  + state.getResolvedPartRep()  + "</ResolvedPartRep>";
+		strBuff = strBuff+ "<ConfiguredPartRep type=\"text\">"  + escapeXML(state.getConfiguredPartRep())  + "</ConfiguredPartRep>";
+		strBuff = strBuff+ "<ResolvedPartRep type=\"text\">"  + escapeXML(state.getResolvedPartRep())  + "</ResolvedPartRep>";
 		
 		String strTempKey = state.getUDDIProviderKey();
 		// A null key is written as an empty element; plain concatenation would have produced the
 		// text "null".
 		if (null == strTempKey )
 		   strTempKey = "" ;
-		strBuff = strBuff+ "<UDDIProviderKey type=\"text\">"   + strTempKey   + "</UDDIProviderKey>";
+		strBuff = strBuff+ "<UDDIProviderKey type=\"text\">"   + escapeXML(strTempKey)   + "</UDDIProviderKey>";
 		
 		strTempKey = state.getUDDIServiceKey();
 		if (null == strTempKey )
 		   strTempKey = "" ;
-		strBuff = strBuff+ "<UDDIServiceKey type=\"text\">"   + strTempKey   + "</UDDIServiceKey>";
+		strBuff = strBuff+ "<UDDIServiceKey type=\"text\">"   + escapeXML(strTempKey)   + "</UDDIServiceKey>";
 
 		Iterator i = state.getChannels().iterator();
 		int nCount = 0;
@@ -221,7 +221,7 @@ public class wsgwsave
 		{
 			// Each element is cast to String; any other type throws and aborts the whole save in
 			// main.
-			strTemp = strTemp+ "<ChannelFromServiceState type=\"text\">"   + (String)i.next()   + 
+			strTemp = strTemp+ "<ChannelFromServiceState type=\"text\">"   + escapeXML((String)i.next())   + 
 								 "</ChannelFromServiceState>";
 			nCount++;
 		}
@@ -239,7 +239,7 @@ public class wsgwsave
 		while (i.hasNext())
 		{
 			nCount++;
-			strTemp = strTemp + "<UDDIReferenceForService type=\"text\">"   + (String)i.next()   + 
+			strTemp = strTemp + "<UDDIReferenceForService type=\"text\">"   + escapeXML((String)i.next())   + 
 								"</UDDIReferenceForService>";
 		}
 		if (nCount > 0)
@@ -257,7 +257,7 @@ public class wsgwsave
 			nCount++;
 			// Post-filter names go into a name attribute, while pre-filter names below go into
 			// text elements.
-			strTemp = strTemp+ "<PostFilterForService name=\""   + (String)i.next()   + 
+			strTemp = strTemp+ "<PostFilterForService name=\""   + escapeXML((String)i.next())   + 
 								"\"/>";
 		}
 		if (nCount > 0)
@@ -273,7 +273,7 @@ public class wsgwsave
 		while (i.hasNext())
 		{
 			nCount++;
-			strTemp = strTemp+ "<name type=\"text\">"   + (String)i.next()   + 
+			strTemp = strTemp+ "<name type=\"text\">"   + escapeXML((String)i.next())   + 
 								"</name>";
 		}
 		if (nCount > 0)
@@ -294,7 +294,7 @@ public class wsgwsave
 		String strTemp = loc.serviceLocation;
 		if (null == strTemp )
 		   strTemp = "" ;
-		strBuff = strBuff+ "<ServiceLocation type=\"text\">"   + strTemp   + 
+		strBuff = strBuff+ "<ServiceLocation type=\"text\">"   + escapeXML(strTemp)   + 
 							"</ServiceLocation>";
 
 		// The int is written as decimal text; for example, 2 becomes <ServiceLocationType
@@ -305,16 +305,24 @@ public class wsgwsave
 		strTemp = loc.serviceNamespace;
 		if (null == strTemp )
 		   strTemp = "" ;
-		strBuff = strBuff+ "<ServiceNameSpace type=\"text\">"   + strTemp   +
+		strBuff = strBuff+ "<ServiceNameSpace type=\"text\">"   + escapeXML(strTemp)   +
 							 "</ServiceNameSpace>";
 
 		strTemp = loc.serviceName;
 		if (null == strTemp )
 		   strTemp = "" ;
-		strBuff = strBuff+ "<ServiceName type=\"text\">"   + strTemp   +
+		strBuff = strBuff+ "<ServiceName type=\"text\">"   + escapeXML(strTemp)   +
 							"</ServiceName>";
 
 		strBuff = strBuff + "</TargetServiceLocation>";
 		return strBuff;
+	}
+	/**
+	 * Returns the value as text with the characters that XML reserves replaced by entities.
+	 */
+	static String escapeXML(Object value)
+	{
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;");
 	}
 }

@@ -215,7 +215,7 @@ public class GatewayConfigServerTest
     public void exportedDefinitionsAndImportedDocuments() throws Exception
     {
         config.setNamespaceURI("urn:exported");
-        config.addChannel(channel("Def.ch", "http://localhost/def", false));
+        config.addChannel(channel("Def.ch", "http://localhost/def?a=1&b=2", false));
         config.addGatewayService("Def");
         config.addChannelForService("Def", "Def.ch");
         config.addTargetService("Def", new TargetServiceState(location("DefService", 1)));
@@ -230,7 +230,7 @@ public class GatewayConfigServerTest
         assertEquals("urn:exported", definitions.getAttribute("targetNamespace"));
         assertEquals("Def", ((Element)definitions.getElementsByTagName("service").item(0)).getAttribute("name"));
         assertEquals("Def.ch", ((Element)definitions.getElementsByTagName("port").item(0)).getAttribute("name"));
-        assertEquals("http://localhost/def",
+        assertEquals("http://localhost/def?a=1&b=2",
                      ((Element)definitions.getElementsByTagName("soap:address").item(0)).getAttribute("location"));
 
         File document = File.createTempFile("imported", ".wsdl");
@@ -260,7 +260,7 @@ public class GatewayConfigServerTest
         for (String name : new String[] { "Save.1", "Save.2" }) {
             config.addChannel(channel(name, "http://localhost/" + name, false));
             config.addFilter(new FilterState(name, "filters/" + name));
-            config.addUDDIReference(new UDDIReferenceState(name, "http://localhost/inquiry", null, null));
+            config.addUDDIReference(new UDDIReferenceState(name, "http://localhost/inquiry?a=1&b=2", null, null));
             config.addGatewayService(name);
             config.addTargetService("Save.1", new TargetServiceState(location(name, 1)));
             config.addChannelForService("Save.1", name);
@@ -273,6 +273,7 @@ public class GatewayConfigServerTest
         assertTrue(texts(root, "name").containsAll(List.of("Save.1", "Save.2")));
         assertTrue(texts(root, "FilterName").containsAll(List.of("Save.1", "Save.2")));
         assertTrue(texts(root, "UDDIReferenceName").containsAll(List.of("Save.1", "Save.2")));
+        assertTrue(texts(root, "UDDIReferenceInquiryURL").contains("http://localhost/inquiry?a=1&b=2"));
         NodeList services = root.getElementsByTagName("Service");
         List<String> serviceNames = new ArrayList<String>();
         Element withChannels = null;

@@ -319,11 +319,18 @@ public class GatewayConfigBean implements GatewayConfig
 
     // WSDL documents
 
+    /** The value as an attribute's text, with the characters that XML reserves replaced by entities. */
+    private static String escape(String value)
+    {
+        return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            .replace("\"", "&quot;");
+    }
+
     private String definitions(String content)
     {
         return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
             + "<definitions xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
-            + " xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" targetNamespace=\"" + namespaceURI + "\">"
+            + " xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" targetNamespace=\"" + escape(namespaceURI) + "\">"
             + content + "</definitions>";
     }
 
@@ -332,8 +339,8 @@ public class GatewayConfigBean implements GatewayConfig
     {
         String imports = "";
         for (TargetServiceLocation location : targetsOf(gatewayServiceName).keySet())
-            imports = imports + "<import namespace=\"" + location.serviceNamespace + "\" location=\""
-                + location.serviceLocation + "\"/>";
+            imports = imports + "<import namespace=\"" + escape(location.serviceNamespace) + "\" location=\""
+                + escape(location.serviceLocation) + "\"/>";
         return definitions(imports);
     }
 
@@ -342,9 +349,9 @@ public class GatewayConfigBean implements GatewayConfig
     {
         String ports = "";
         for (String channelName : getGatewayService(gatewayServiceName).getChannels())
-            ports = ports + "<port name=\"" + channelName + "\"><soap:address location=\""
-                + channels.get(channelName).getEndPointAddress() + "\"/></port>";
-        return definitions("<service name=\"" + gatewayServiceName + "\">" + ports + "</service>");
+            ports = ports + "<port name=\"" + escape(channelName) + "\"><soap:address location=\""
+                + escape(channels.get(channelName).getEndPointAddress()) + "\"/></port>";
+        return definitions("<service name=\"" + escape(gatewayServiceName) + "\">" + ports + "</service>");
     }
 
     public String getImportedDocument(String gatewayServiceName, String importURL) throws IOException
