@@ -139,14 +139,14 @@ public class wsgwsave
 				docFile.println("</Filters>");
 			}
 
-			String strArr1[] = gatewayConfig.getUDDIReferenceNames();
-			if(strArr1.length > 0)
+			strArr = gatewayConfig.getUDDIReferenceNames();
+			if(strArr.length > 0)
 			{
 				docFile.println("<UDDIReferences>");
-				for(int j=0; j<strArr1.length; j++)
+				for(int j=0; j<strArr.length; j++)
 				{
 					docFile.println("<UDDIReference>");
-					UDDIReferenceState state = gatewayConfig.getUDDIReference(strArr1[j]);
+					UDDIReferenceState state = gatewayConfig.getUDDIReference(strArr[j]);
 					docFile.println("<UDDIReferenceName type=\"text\">" + escapeXML(state.getName()) + "</UDDIReferenceName>");
 					docFile.println("<UDDIReferenceInquiryURL type=\"text\">" + escapeXML(state.getInquiryURL()) +
 							      "</UDDIReferenceInquiryURL>");
@@ -178,8 +178,7 @@ public class wsgwsave
 	 */
 	static String ChannelStatetoXML(ChannelState state)
 	{
-		String strBuff = new String();
-		strBuff = "<name type=\"text\">"  + escapeXML(state.getName())  + "</name>";
+		String strBuff = "<name type=\"text\">"  + escapeXML(state.getName())  + "</name>";
 		strBuff = strBuff + "<HomeLocation type=\"text\">"  + escapeXML(state.getHomeLocation())  + "</HomeLocation>";
 		strBuff = strBuff + "<EndPointAddress type=\"text\">"  + escapeXML(state.getEndPointAddress())  + "</EndPointAddress>";
 		strBuff = strBuff + "<ReplyContextName type=\"text\">"  + escapeXML(state.getReplyContextName())  + "</ReplyContextName>";
@@ -190,11 +189,9 @@ public class wsgwsave
 
 	static String GatewayServiceStateToXML(GatewayServiceState state)
 	{
-		String strBuff = new String();
-
 		// The opening Service tag is left unclosed here on purpose; main writes the closing tag
 		// after adding more children.
-		strBuff = "<Service>";
+		String strBuff = "<Service>";
 		strBuff = strBuff+ "<name type=\"text\">"  + escapeXML(state.getServiceName())  + "</name>";
 		strBuff = strBuff+ "<AnnotationURL type=\"text\">"  + escapeXML(state.getAnnotationURL())  + "</AnnotationURL>";
 		strBuff = strBuff+ "<Audited type=\"text\">"  + state.getAudited()  + "</Audited>";
@@ -216,7 +213,7 @@ public class wsgwsave
 
 		Iterator i = state.getChannels().iterator();
 		int nCount = 0;
-		String strTemp = new String();
+		String strTemp = "";
 		while (i.hasNext())
 		{
 			// Each element is cast to String; any other type throws and aborts the whole save in
@@ -288,8 +285,7 @@ public class wsgwsave
 
 	static String TargetServiceLocationToXML(TargetServiceLocation loc)
 	{
-		String strBuff = new String();
-		strBuff = " <TargetServiceLocation>";
+		String strBuff = " <TargetServiceLocation>";
 		
 		String strTemp = loc.serviceLocation;
 		if (null == strTemp )
@@ -299,7 +295,7 @@ public class wsgwsave
 
 		// The int is written as decimal text; for example, 2 becomes <ServiceLocationType
 		// type="integer">2</ServiceLocationType>.
-		strBuff = strBuff+ "<ServiceLocationType type=\"integer\">"   + (new Integer(loc.serviceLocationType)).toString()   + 
+		strBuff = strBuff+ "<ServiceLocationType type=\"integer\">"   + loc.serviceLocationType   + 
 							"</ServiceLocationType>";
 		
 		strTemp = loc.serviceNamespace;
