@@ -198,7 +198,7 @@ class GatewayConfigHelper implements TraceConstants
     {
         // Built before the isLoggable check, so this array is allocated even when tracing is off.
         // The boolean is boxed because the trace call takes an Object[].
-        Object[] parms = new Object[] { gatewayServiceName, new Boolean(force) };
+        Object[] parms = new Object[] { gatewayServiceName, Boolean.valueOf(force) };
         if (m_traceLogger.isLoggable(4L))
           m_traceLogger.entry(4L,
                               this,
@@ -313,7 +313,7 @@ class GatewayConfigHelper implements TraceConstants
                                     boolean preFilter)
         throws Exception, RemoteException
     {
-        Object[] parms = new Object[] { gatewayServiceName, filterName, new Integer(position), new Boolean(preFilter) };
+        Object[] parms = new Object[] { gatewayServiceName, filterName, Integer.valueOf(position), Boolean.valueOf(preFilter) };
         if (m_traceLogger.isLoggable(4L))
           m_traceLogger.entry(4L,
                               this,
@@ -344,7 +344,7 @@ class GatewayConfigHelper implements TraceConstants
                                     boolean preFilter)
         throws Exception, RemoteException
     {
-        Object[] parms = new Object[] { gatewayServiceName, filterName, new Integer(position), new Boolean(preFilter) };
+        Object[] parms = new Object[] { gatewayServiceName, filterName, Integer.valueOf(position), Boolean.valueOf(preFilter) };
         if (m_traceLogger.isLoggable(4L))
           m_traceLogger.entry(4L,
                               this,
@@ -566,7 +566,7 @@ class GatewayConfigHelper implements TraceConstants
     {
         // Booleans are boxed so that all three arguments can go into the single Object[] that the
         // trace call takes.
-        Object[] parms = new Object[] { channelName, new Boolean(force), new Boolean(stopChannel) };
+        Object[] parms = new Object[] { channelName, Boolean.valueOf(force), Boolean.valueOf(stopChannel) };
         if (m_traceLogger.isLoggable(4L))
             m_traceLogger.entry(4L,
                                 this,
@@ -673,7 +673,7 @@ class GatewayConfigHelper implements TraceConstants
     public void removeFilter(String filterName, boolean force)
         throws Exception, RemoteException
     {
-        Object[] parms = new Object[] { filterName, new Boolean(force) };
+        Object[] parms = new Object[] { filterName, Boolean.valueOf(force) };
         if (m_traceLogger.isLoggable(4L))
             m_traceLogger.entry(4L,
                                 this,
@@ -780,7 +780,7 @@ class GatewayConfigHelper implements TraceConstants
     public void removeUDDIReference(String referenceName, boolean force)
         throws Exception, RemoteException
     {
-        Object[] parms = new Object[] { referenceName, new Boolean(force) };
+        Object[] parms = new Object[] { referenceName, Boolean.valueOf(force) };
         if (m_traceLogger.isLoggable(4L))
             m_traceLogger.entry(4L,
                                 this,
@@ -1076,7 +1076,7 @@ class GatewayConfigHelper implements TraceConstants
     public String[] getFilterNames(String gatewayServiceName, boolean preFilter)
         throws Exception, RemoteException
     {
-        Object[] parms = new Object[] { gatewayServiceName, new Boolean(preFilter) };
+        Object[] parms = new Object[] { gatewayServiceName, Boolean.valueOf(preFilter) };
         if (m_traceLogger.isLoggable(4L))
           m_traceLogger.entry(4L,
                               this,
@@ -1245,7 +1245,7 @@ class GatewayConfigHelper implements TraceConstants
         throws Exception, RemoteException
     {
         // The int is boxed because the trace call takes an Object[].
-        Object[] parms = new Object[] { new Integer(messageLevel) };
+        Object[] parms = new Object[] { Integer.valueOf(messageLevel) };
         if (m_traceLogger.isLoggable(4L))
           m_traceLogger.entry(4L,
                               this,
@@ -1287,7 +1287,7 @@ class GatewayConfigHelper implements TraceConstants
                 m_gwConfig = m_gwConfigHome.create();
                 // The bean's int result is boxed here. Once the home is available, this method
                 // never returns null.
-                nLevel = new Integer(m_gwConfig.getMessageLevel());
+                nLevel = Integer.valueOf(m_gwConfig.getMessageLevel());
             }
             catch (Exception e) {
                 m_msgLogger.message(4L, this, "getMessageLevel", "WSGW0081E_key", new Object[] {"getMessageLevel", e});
